@@ -1,0 +1,7 @@
+package utils;
+
+public abstract class Task {
+    public abstract boolean activate();
+
+    public abstract boolean execute();
+}
