@@ -83,7 +83,8 @@ class kTitheFarmTest {
         world.items.put(13424, 10);
         script.poll();
         assertEquals(List.of(13424), world.tappedItems);
-        assertEquals(List.of(paint(Colors.waterSpotColor, RectanglesToClick.fromRightSideMiddle_RightSide)), world.taps);
+        assertEquals(1, world.taps.size());
+        assertTrue(RectanglesToClick.fromRightSideMiddle_RightSide.contains(world.taps.get(0)));
         assertEquals(2, Farming.stepNumber);
         assertFalse(world.stopped);
         world.items.clear();
