@@ -106,7 +106,7 @@ public class kTitheFarm extends AbstractScript {
 		}
 	}
 
-	private int startFruitlCount = 0;
+	private int startFruitCount = 0;
 	private int currentFruitCount = 0;
 	private boolean paintSetup = false;
 
@@ -114,13 +114,13 @@ public class kTitheFarm extends AbstractScript {
 		if(!Interfaces.GameTabs.isTabOpen(UITabs.INVENTORY)){Interfaces.GameTabs.openTab(UITabs.INVENTORY);}
 		if (!paintSetup) {
 			if(Interfaces.Inventory.contains(fruitID,.90)){
-				startFruitlCount = Interfaces.Inventory.stackSize(fruitID);}else{startFruitlCount = 0;}
+				startFruitCount = Interfaces.Inventory.stackSize(fruitID);}else{startFruitCount = 0;}
 			paintSetup = true;
 		}
 		currentFruitCount = Interfaces.Inventory.stackSize(fruitID);
-		int newPearls = currentFruitCount - startFruitlCount;
-		if (newPearls < 0) {
-			newPearls = 0;
+		int newFruits = currentFruitCount - startFruitCount;
+		if (newFruits < 0) {
+			newFruits = 0;
 		}
 		int baseXpPerFruit;
 		switch (kTitheFarm.seedName) {
@@ -138,7 +138,7 @@ public class kTitheFarm extends AbstractScript {
 		}
 		int depositXP = 0;
 		int pointGains = 0;
-		int fruitsLeft = newPearls;
+		int fruitsLeft = newFruits;
 		// add 100 brackets
 		while (fruitsLeft >= 100) {
 			depositXP += baseXpPerFruit * 74;
@@ -158,9 +158,9 @@ public class kTitheFarm extends AbstractScript {
 			pointGains = 1000;
 		}
 
-		if (newPearls != lastFruitCount) {
-			lastFruitCount = newPearls;
-			Interfaces.Paint.updateBox(kTitheFarm.fruitsIndex, newPearls);
+		if (newFruits != lastFruitCount) {
+			lastFruitCount = newFruits;
+			Interfaces.Paint.updateBox(kTitheFarm.fruitsIndex, newFruits);
 			Interfaces.Condition.sleep(150, 200);
 			Interfaces.Paint.updateBox(kTitheFarm.xpIndex, depositXP);
 			Interfaces.Condition.sleep(150, 200);
