@@ -70,7 +70,7 @@ public class kTitheFarm extends AbstractScript {
 		kTitheFarm.pointIndex = Interfaces.Paint.createBox("Est. Points", 13353, 0);
 	}
 
-	List<Task> sampleTasks = Arrays.asList(new fillWateringCans(), new Farming() );
+	List<Task> tasks = Arrays.asList(new fillWateringCans(), new Farming() );
 
 	@Override
 	public void poll() {
@@ -81,7 +81,7 @@ public class kTitheFarm extends AbstractScript {
 			Interfaces.Client.resumeBreaks();
 			return;
 		}
-		for (Task task : sampleTasks) {
+		for (Task task : tasks) {
 			Interfaces.Logger.log("Phase: " + kTitheFarm.currentPhase);
 			if (task.activate()) {
 				task.execute();
